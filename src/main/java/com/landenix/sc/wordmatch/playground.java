@@ -2885,7 +2885,8 @@ public class playground extends AppCompatActivity implements
      */
     private static String translate(String langFrom, String langTo, String text) throws IOException {
 
-        String urlStr = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec" +
+        // The script's address is the setting "translate.url", with the named script as default.
+        String urlStr = System.getProperty("translate.url", "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec") +
                 "?q=" + URLEncoder.encode(text, "UTF-8") +
                 "&target=" + langTo +
                 "&source=" + langFrom;
