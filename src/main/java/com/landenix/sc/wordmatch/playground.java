@@ -389,8 +389,8 @@ public class playground extends AppCompatActivity implements
 
                 mx = col3;
 
-                // The +1 keeps the empty element at index 0 out of the pick.
-                rand = r.nextInt(mx.length) + 1;
+                // The pick runs from 1 to mx.length - 1, keeping the empty element at index 0 out.
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 // Previously recorded words are rerolled away only on a level-up round. Replays
                 // keep the first pick.
@@ -401,7 +401,7 @@ public class playground extends AppCompatActivity implements
                     // which is already uppercase.
                     while (foundcheck(found, mx[rand].toUpperCase())) {
                         // Each reroll uses a fresh Random rather than r.
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -559,12 +559,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -710,12 +710,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -865,12 +865,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1027,12 +1027,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1198,12 +1198,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1381,13 +1381,13 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
-                    // The default "SPTQMM\n" splits on the newline to ["SPTQMM"].
-                    found = pref.getString("found", "SPTQMM\n").split("\n");
+                    // "found" is read in the form calc writes it, the word followed by "SPTQ".
+                    found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1528,12 +1528,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
-                    found = pref.getString("found", "SPTQMM\n").split("\n");
+                    found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1693,12 +1693,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
-                    found = pref.getString("found", "SPTQMM\n").split("\n");
+                    found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1867,12 +1867,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
-                    found = pref.getString("found", "SPTQMM\n").split("\n");
+                    found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -2051,12 +2051,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
-                    found = pref.getString("found", "SPTQMM\n").split("\n");
+                    found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -2245,12 +2245,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
-                    found = pref.getString("found", "SPTQMM\n").split("\n");
+                    found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -2450,13 +2450,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length) + 1;
+                rand = r.nextInt(mx.length - 1) + 1;
 
                 if (pref.getInt("comp", 0) == level) {
-                    // This tier splits "found" on "SPTQ\n" rather than on "\n".
-                    found = pref.getString("found", "SPTQMM\n").split("SPTQ\n");
+                    found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length) + 1;
+                        rand = new Random().nextInt(mx.length - 1) + 1;
                     }
 
                     gword = mx[rand].toUpperCase();
