@@ -3282,11 +3282,11 @@ public class playground extends AppCompatActivity implements
                 // other flags open the store page in its own task.
                 gotoMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    // If no app handles market links, the web store page is opened instead.
+                    // If no app handles market links, the web store page is opened instead, also as a new task.
                     getApplicationContext().startActivity(gotoMarket);
                 } catch (ActivityNotFoundException e) {
                     getApplicationContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
 
             }
