@@ -76,8 +76,8 @@ public class startpage extends AppCompatActivity {
         };
         prefs = getApplicationContext().getSharedPreferences("level",Context.MODE_PRIVATE);
         startFlag=prefs.getInt("start",0);
-        // The "start" flag is written only after both tasks finish, so an interrupted first launch
-        // repeats the whole build.
+        // The "start" flag is written only after both tasks finish and the dictionary was read, so
+        // an interrupted first launch, or one whose dictionary copy failed, repeats the whole build.
         if(startFlag==0){
             // execute() runs each task's onPreExecute synchronously here on the UI thread, so
             // words and fileContents are loaded before either doInBackground starts.
@@ -136,7 +136,8 @@ public class startpage extends AppCompatActivity {
 
     /**
      * Copies the raw dictionary into app storage, then reads it back one line per entry; a failed
-     * copy is ignored, and a failed read leaves fileContents empty or partial.
+     * copy is thrown before the read, leaving fileContents empty, and a failed read leaves it
+     * empty or partial.
      */
     public void Dictionary() throws IOException {
         File myFile = new File(getFilesDir() + File.separator + "wordss2.txt");
@@ -153,6 +154,7 @@ public class startpage extends AppCompatActivity {
             fos.close();
             is.close();
         } catch (IOException e) {
+            throw e;
         }
 
         try {
@@ -217,6 +219,7 @@ public class startpage extends AppCompatActivity {
             if(collDone==1 && dictDone==1) {
                 Intent in = new Intent(getApplicationContext(), MainActivity.class);
                 startActivity(in);
+                if(!fileContents.isEmpty())
                 prefs.edit().putInt("start",1).apply();
                 finish();
             }
@@ -277,6 +280,7 @@ public class startpage extends AppCompatActivity {
             if(collDone==1 && dictDone==1) {
                 Intent in = new Intent(getApplicationContext(), MainActivity.class);
                 startActivity(in);
+                if(!fileContents.isEmpty())
                 prefs.edit().putInt("start",1).apply();
                 finish();
             }
@@ -292,5 +296,12 @@ public class startpage extends AppCompatActivity {
             }
         }
         @Override protected void onProgressUpdate(Void... values) {}
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(progressUpdater);
+        mp.release();
+        super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package com.landenix.sc.wordmatch;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,16 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends HostTest {
 
     @Test
     public void firstLaunchSortsBothListsAndOpensTheMenu() {
-        startpage s = Robolectric.buildActivity(startpage.class).setup().get();
+        ActivityController<startpage> c = Robolectric.buildActivity(startpage.class).setup();
+        startpage s = c.get();
         assertEquals(View.VISIBLE, s.pbar.getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Loading For The First Time...\n0%", s.dtx.getText().toString());
@@ -42,6 +47,17 @@ public class StartTest extends HostTest {
         Intent next = shadowOf(s).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(s.isFinishing());
+        c.pause().stop().destroy();
+        assertFalse(s.handler.hasCallbacks(s.progressUpdater));
+    }
+
+    @Test
+    public void aFailedDictionaryCopyLeavesTheBuildForTheNextLaunch() {
+        new File(RuntimeEnvironment.getApplication().getFilesDir(), "wordss2.txt").mkdirs();
+        startpage s = Robolectric.buildActivity(startpage.class).setup().get();
+        settle();
+        assertEquals(0, prefs.getInt("start", 0));
+        assertEquals(MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
