@@ -88,7 +88,7 @@ public class playground extends AppCompatActivity implements
     String[] mx,warray;
     private AdView mAdView;
     /**
-     * Index into mx. The +1 offset means index 0 is never picked.
+     * Index into mx, drawn from 0 to mx.length - 1.
      */
     int rand;
     /**
@@ -382,15 +382,15 @@ public class playground extends AppCompatActivity implements
                 coll3 = pref.getString("cl3","SPTQ");
 
 
-                // Example: "SPTQCATSPTQDOG".split("SPTQ") gives ["", "CAT", "DOG"]. The leading
-                // marker leaves an empty element at index 0.
+                // Example: "CATSPTQDOGSPTQ".split("SPTQ") gives ["CAT", "DOG"]. The trailing
+                // marker leaves no empty element.
                 col3 = coll3.split("SPTQ");
 
 
                 mx = col3;
 
-                // The pick runs from 1 to mx.length - 1, keeping the empty element at index 0 out.
-                rand = r.nextInt(mx.length - 1) + 1;
+                // The pick runs over the whole pool, from 0 to mx.length - 1.
+                rand = r.nextInt(mx.length);
 
                 // Previously recorded words are rerolled away only on a level-up round. Replays
                 // keep the first pick.
@@ -401,7 +401,7 @@ public class playground extends AppCompatActivity implements
                     // which is already uppercase.
                     while (foundcheck(found, mx[rand].toUpperCase())) {
                         // Each reroll uses a fresh Random rather than r.
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -549,8 +549,8 @@ public class playground extends AppCompatActivity implements
 
             else if (pref.getInt("comp", 0) <= 120) {
                 // Tier 61 to 120: "cl3" and "cl4" joined, four slots. Joining works only if each
-                // stored list carries its own markers. "SPTQCAT" + "SPTQBIRD" splits to ["",
-                // "CAT", "BIRD"], while "SPTQCAT" + "BIRD" would fuse into a single "CATBIRD".
+                // stored list carries its own markers. "CATSPTQ" + "BIRDSPTQ" splits to ["CAT",
+                // "BIRD"], while "CAT" + "BIRDSPTQ" would fuse into a single "CATBIRD".
                 coll3 = pref.getString("cl3", "SPTQ");
 
                 coll4 = pref.getString("cl4", "SPTQ");
@@ -559,12 +559,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -710,12 +710,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -865,12 +865,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1027,12 +1027,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1198,12 +1198,12 @@ public class playground extends AppCompatActivity implements
 
                 mx = col5.split("SPTQ");
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1381,13 +1381,13 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     // "found" is read in the form calc writes it, the word followed by "SPTQ".
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1528,12 +1528,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1693,12 +1693,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -1867,12 +1867,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -2051,12 +2051,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -2245,12 +2245,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();
@@ -2450,12 +2450,12 @@ public class playground extends AppCompatActivity implements
                 mx = col5.split("\n");
 
 
-                rand = r.nextInt(mx.length - 1) + 1;
+                rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
-                        rand = new Random().nextInt(mx.length - 1) + 1;
+                        rand = new Random().nextInt(mx.length);
                     }
 
                     gword = mx[rand].toUpperCase();

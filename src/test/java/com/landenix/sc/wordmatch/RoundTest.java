@@ -28,8 +28,8 @@ public class RoundTest extends HostTest {
 
     @Before
     public void levelUpRoundOfTheFirstTier() {
-        // Index 0 of a pool is never drawn, so this pool's word is CAT; the interstitial is off.
-        prefs.edit().putString("cl3", "ZZZSPTQCATSPTQ").putInt("lv", 5).putInt("comp", 5)
+        // A pool of one word, stored as startpage stores it; the interstitial is off.
+        prefs.edit().putString("cl3", "CATSPTQ").putInt("lv", 5).putInt("comp", 5)
                 .putInt("tvalue", 0).putInt("adcode", 1).apply();
     }
 
@@ -130,7 +130,7 @@ public class RoundTest extends HostTest {
         assertEquals("বিড়াল", text(dialog(), R.id.txm));
 
         // Above tier 60 LongOperation2 asks the script too.
-        prefs.edit().putString("cl3", "ZZZSPTQ").putString("cl4", "BIRDSPTQ").putInt("comp", 70).apply();
+        prefs.edit().putString("cl3", "").putString("cl4", "BIRDSPTQ").putInt("comp", 70).apply();
         p = round();
         assertEquals("BIRD", p.gword);
         p.ideadia(null);
@@ -212,7 +212,7 @@ public class RoundTest extends HostTest {
     }
     @Test
     public void levelStopsAt1200() {
-        prefs.edit().putString("dl9", "ZZZZZZZZZ\n").putString("dl10", "HELICOPTER\n")
+        prefs.edit().putString("dl9", "").putString("dl10", "HELICOPTER\n")
                 .putInt("lv", 1200).putInt("comp", 1200).apply();
         tap(round(), "HELICOPTER");
         assertEquals(1200, prefs.getInt("lv", 0));
@@ -235,7 +235,7 @@ public class RoundTest extends HostTest {
 
     @Test
     public void anotherWordOfThePoolWins() {
-        prefs.edit().putString("cl3", "ZZZSPTQCATSPTQACTSPTQ").apply();
+        prefs.edit().putString("cl3", "CATSPTQACTSPTQ").apply();
         playground p = round();
         String other = p.gword.equals("CAT") ? "ACT" : "CAT";
         tap(p, other);
@@ -245,8 +245,8 @@ public class RoundTest extends HostTest {
 
     @Test
     public void levelUpRoundDrawsAwayFromTheLastFoundWord() {
-        prefs.edit().putString("cl3", "ZZZSPTQCATSPTQDOGSPTQ").putString("dl3", "ZZZ\nCAT\nDOG\n")
-                .putString("dl4", "").putString("dl9", "ZZZ\nCAT\n").putString("dl10", "DOG\n")
+        prefs.edit().putString("cl3", "CATSPTQDOGSPTQ").putString("dl3", "CAT\nDOG\n")
+                .putString("dl4", "").putString("dl9", "CAT\n").putString("dl10", "DOG\n")
                 .putString("found", "CATSPTQ").apply();
         for (int level : new int[] {5, 450, 1100}) {
             prefs.edit().putInt("lv", level).putInt("comp", level).apply();
@@ -258,9 +258,11 @@ public class RoundTest extends HostTest {
 
     @Test
     public void pickStaysInsideThePool() {
-        prefs.edit().putInt("comp", 3).apply();
-        for (int i = 0; i < 20; i++) {
-            assertEquals(3, round().l2.getChildCount());
+        // The first word of a pool is drawn too, and no draw runs past its last.
+        prefs.edit().putString("dl3", "CAT\n").putString("dl4", "").apply();
+        for (int level : new int[] {3, 450}) {
+            prefs.edit().putInt("comp", level).apply();
+            assertEquals("tier of level " + level, "CAT", round().gword);
         }
     }
 
