@@ -190,4 +190,10 @@ public class levels extends AppCompatActivity {
         startActivity(i);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        mpp.release();
+        super.onDestroy();
+    }
 }

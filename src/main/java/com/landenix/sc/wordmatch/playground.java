@@ -92,8 +92,8 @@ public class playground extends AppCompatActivity implements
      */
     int rand;
     /**
-     * Stays 0 until a win or loss dialog is shown. onDestroy reads it to decide the penalty for
-     * leaving.
+     * Stays 0 until a win, loss or skip dialog is shown. onDestroy reads it to decide the penalty
+     * for leaving.
      */
     int descode=0;
     TextView tscore,tlevel,tgem;
@@ -278,7 +278,7 @@ public class playground extends AppCompatActivity implements
                     hcount--;
                 }
 
-                // Reschedules itself; the loop stops only when chck removes r.
+                // Reschedules itself; the loop stops only when chck or onDestroy removes r.
                 hand.postDelayed(r,500);
             }
         };
@@ -3392,8 +3392,8 @@ public class playground extends AppCompatActivity implements
 
 
     /**
-     * Result dialog after a paid skip. On a level-up round it stores level + 1 and adds 100
-     * points; otherwise it adds 10. Unlike calc, it writes neither "found" nor a badge counter,
+     * Result dialog after a paid skip. On a level-up round it stores level + 1 (held at 1200) and
+     * adds 100 points; otherwise it adds 10. Unlike calc, it writes neither "found" nor a badge counter,
      * and it changes only stored values, not tlevel or tscore.
      */
     public void showthatskip()
@@ -3404,6 +3404,8 @@ public class playground extends AppCompatActivity implements
         LayoutInflater inflater = getLayoutInflater();
 
 
+        // Counts as a result, so onDestroy does not charge the leave penalty after a paid skip.
+        descode = 1;
         // Not cancelable, so the go button is the only way out.
         alertDialog.setCancelable(false);
 
@@ -3450,7 +3452,7 @@ public class playground extends AppCompatActivity implements
             a1.setText("Level  +1");
             a2.setText("Score  +100");
 
-            pref.edit().putInt("lv", level + 1).apply();
+            pref.edit().putInt("lv", Math.min(level + 1, 1200)).apply();
 
             pref.edit().putInt("score", pref.getInt("score", 0) + 100).apply();
 
@@ -3742,6 +3744,10 @@ public class playground extends AppCompatActivity implements
             pref.edit().putInt("score",pref.getInt("score",0)-50).apply();
         }
 
+        hand.removeCallbacks(r);
+        mp.release();
+        mpp.release();
+        coin.release();
         super.onDestroy();
     }
 
