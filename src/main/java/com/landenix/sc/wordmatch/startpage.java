@@ -52,15 +52,15 @@ public class startpage extends AppCompatActivity {
     TextView dtx;
     Handler handler;
     Runnable progressUpdater;
-    ArrayList fileContents;
+    ArrayList<String> fileContents;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_startpage);
         mp=MediaPlayer.create(this, R.raw.tik);
-        scr2=(TextView)findViewById(R.id.scr2);
-        pbar=(ProgressBar)findViewById(R.id.pbar);
-        dtx=(TextView)findViewById(R.id.dtx);
+        scr2=findViewById(R.id.scr2);
+        pbar=findViewById(R.id.pbar);
+        dtx=findViewById(R.id.dtx);
         handler=new Handler();
         progressUpdater=new Runnable() {
             @Override
@@ -81,8 +81,8 @@ public class startpage extends AppCompatActivity {
         if(startFlag==0){
             // execute() runs each task's onPreExecute synchronously here on the UI thread, so
             // words and fileContents are loaded before either doInBackground starts.
-            new LongOperation2().execute();
-            new LongOperation3().execute();
+            new WordListTask().execute();
+            new DictionaryTask().execute();
             pbar.setVisibility(View.VISIBLE);
             dtx.setVisibility(View.VISIBLE);
             handler.postDelayed(progressUpdater,1000);
@@ -118,7 +118,7 @@ public class startpage extends AppCompatActivity {
      * Joins every line of the raw word list with no separator, so word boundaries must come from
      * the "sptq" markers in the file itself.
      */
-    private StringBuilder myFunction(Context context) throws IOException {
+    private StringBuilder readWordList(Context context) throws IOException {
         InputStream is = context.getResources().openRawResource(R.raw.wordss);
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuilder sb = new StringBuilder();
@@ -139,23 +139,19 @@ public class startpage extends AppCompatActivity {
      * copy is thrown before the read, leaving fileContents empty, and a failed read leaves it
      * empty or partial.
      */
-    public void Dictionary() throws IOException {
+    public void loadDictionary() throws IOException {
         File myFile = new File(getFilesDir() + File.separator + "wordss2.txt");
-        fileContents = new ArrayList();
-        try {
-            InputStream is = getResources().openRawResource(R.raw.wordss2);
-            FileOutputStream fos = new FileOutputStream(myFile);
+        fileContents = new ArrayList<String>();
+        InputStream is = getResources().openRawResource(R.raw.wordss2);
+        FileOutputStream fos = new FileOutputStream(myFile);
 
-            byte[] data = new byte[1024];
-            int count = 0;
-            while ((count = is.read(data)) > 0) {
-                fos.write(data, 0, count);
-            }
-            fos.close();
-            is.close();
-        } catch (IOException e) {
-            throw e;
+        byte[] data = new byte[1024];
+        int count = 0;
+        while ((count = is.read(data)) > 0) {
+            fos.write(data, 0, count);
         }
+        fos.close();
+        is.close();
 
         try {
             FileReader fileReader = new FileReader(myFile);
@@ -170,7 +166,7 @@ public class startpage extends AppCompatActivity {
         }
     }
 
-    private class LongOperation2 extends AsyncTask<String, Void, String> {
+    private class WordListTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... params) {
             // Words shorter than 3 or longer than 10 letters are dropped.
@@ -229,7 +225,7 @@ public class startpage extends AppCompatActivity {
         protected void onPreExecute() {
             StringBuilder text = null;
             try {
-                text = myFunction(getApplicationContext());
+                text = readWordList(getApplicationContext());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,10 +234,10 @@ public class startpage extends AppCompatActivity {
             words = text.toString().toUpperCase().split("SPTQ");
         }
     }
-    private class LongOperation3 extends AsyncTask<String, Void, String> {
+    private class DictionaryTask extends AsyncTask<String, Void, String> {
         @Override protected String doInBackground(String... params) {
-            // Uses the lines loaded by Dictionary() in onPreExecute.
-            dictWords=(String[])fileContents.toArray(new String[fileContents.size()]);
+            // Uses the lines loaded by loadDictionary() in onPreExecute.
+            dictWords=fileContents.toArray(new String[fileContents.size()]);
             for(int i=0;i<dictWords.length;i++) {
                 // Read by progressUpdater to show the loading percentage.
                 progress++;
@@ -290,7 +286,7 @@ public class startpage extends AppCompatActivity {
          */
         @Override protected void onPreExecute() {
             try {
-                Dictionary();
+                loadDictionary();
             } catch (IOException e) {
                 e.printStackTrace();
             }
