@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
         String names[]=new String[120];
         for(int i=0;i<120;i++)
             names[i]="Tier "+(i+1);
-        tiers=(ListView)findViewById(R.id.tiers);
+        tiers=findViewById(R.id.tiers);
         tiers.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,names));
         tiers.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -23,18 +23,18 @@ public class badge extends AppCompatActivity {
         // This reads the same preference file and key that levels reads. A missing value counts as
         // level 1, which unlocks no badge.
         level=pref.getInt("lv",1);
-        im1=(ImageView) findViewById(R.id.bad1);
-        im2=(ImageView) findViewById(R.id.bad2);
-        im3=(ImageView) findViewById(R.id.bad3);
-        im4=(ImageView) findViewById(R.id.bad4);
-        im5=(ImageView) findViewById(R.id.bad5);
-        im6=(ImageView) findViewById(R.id.bad6);
-        im7=(ImageView) findViewById(R.id.bad7);
-        im8=(ImageView) findViewById(R.id.bad8);
-        im9=(ImageView) findViewById(R.id.bad9);
-        im10=(ImageView) findViewById(R.id.bad10);
-        im11=(ImageView) findViewById(R.id.bad11);
-        im12=(ImageView) findViewById(R.id.bad12);
+        im1=findViewById(R.id.bad1);
+        im2=findViewById(R.id.bad2);
+        im3=findViewById(R.id.bad3);
+        im4=findViewById(R.id.bad4);
+        im5=findViewById(R.id.bad5);
+        im6=findViewById(R.id.bad6);
+        im7=findViewById(R.id.bad7);
+        im8=findViewById(R.id.bad8);
+        im9=findViewById(R.id.bad9);
+        im10=findViewById(R.id.bad10);
+        im11=findViewById(R.id.bad11);
+        im12=findViewById(R.id.bad12);
 
         // A badge whose threshold is not passed keeps the image the layout gives it. Every
         // threshold here is strictly greater than, except the last one.

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class levels extends AppCompatActivity {
     SharedPreferences pref;
-    int shrd,tvalue,code,compcode;
+    int savedLevel,tvalue,openCount,compcode;
     TextView levt,levtt;
     MediaPlayer mpp;
     int id[]={R.id.bt1,R.id.bt2,R.id.bt3,R.id.bt4,R.id.bt5,R.id.bt6,R.id.bt7,R.id.bt8,R.id.bt9,R.id.bt10};
@@ -28,7 +27,7 @@ public class levels extends AppCompatActivity {
         mpp=MediaPlayer.create(this,R.raw.tik);
 
        pref=getApplicationContext().getSharedPreferences("level",MODE_PRIVATE);
-        shrd=pref.getInt("lv",1);
+        savedLevel=pref.getInt("lv",1);
         // The starting intent must carry extras holding "tier". The value sits just before the
         // tier's first level, because button k maps to tvalue+k.
         tvalue= getIntent().getExtras().getInt("tier");
@@ -36,75 +35,75 @@ public class levels extends AppCompatActivity {
         // Kept in the same preference file as the progress, so the tier outlives this activity's
         // intent.
         pref.edit().putInt("tvalue",tvalue).apply();
-        levt=(TextView) findViewById(R.id.levt);
-        levtt=(TextView) findViewById(R.id.levtt);
+        levt=findViewById(R.id.levt);
+        levtt=findViewById(R.id.levtt);
 
         levelcheck(tvalue);
 
 
 
             // Integer division groups levels in tens, so 10 to 19 share tier index 1.
-            if(shrd/10==tvalue/10)
+            if(savedLevel/10==tvalue/10)
             {
 
-                // This is the number of unlocked buttons in the tier. With tvalue 10 and shrd 13,
-                // code is 3 and bt1 to bt3 open. It stays within 0..9 only when tvalue is a
-                // multiple of 10.
-                code=shrd-tvalue;
+                // This is the number of unlocked buttons in the tier. With tvalue 10 and savedLevel
+                // 13, openCount is 3 and bt1 to bt3 open. It stays within 0..9 only when tvalue is
+                // a multiple of 10.
+                openCount=savedLevel-tvalue;
 
 
                 // Progress sits exactly at tvalue, so no level of this tier is open yet.
-                if(code==0)
+                if(openCount==0)
                  {
                     Toast.makeText(this,"Complete previous tier",Toast.LENGTH_LONG).show();
                     // Locked buttons are also made unclickable, so lvclick cannot be reached from
                     // them.
                     for (int i=0;i<10;i++)
-                    {((Button) findViewById(id[i])).setBackgroundDrawable(getResources().getDrawable(R.drawable.lcrd));
-                        ((Button) findViewById(id[i])).setClickable(false);
+                    {findViewById(id[i]).setBackgroundDrawable(getResources().getDrawable(R.drawable.lcrd));
+                        findViewById(id[i]).setClickable(false);
                     }
                 }
-                else if(code==1)
+                else if(openCount==1)
                 {
 
-                    ((Button) findViewById(id[0])).setBackgroundDrawable(getResources().getDrawable(R.drawable.ungreen));
-                    ((Button) findViewById(id[0])).setClickable(true);
+                    findViewById(id[0]).setBackgroundDrawable(getResources().getDrawable(R.drawable.ungreen));
+                    findViewById(id[0]).setClickable(true);
 
                     for (int i=1;i<10;i++)
-                    {((Button) findViewById(id[i])).setBackgroundDrawable(getResources().getDrawable(R.drawable.lcrd));
-                        ((Button) findViewById(id[i])).setClickable(false);}
+                    {findViewById(id[i]).setBackgroundDrawable(getResources().getDrawable(R.drawable.lcrd));
+                        findViewById(id[i]).setClickable(false);}
                 }
                 else {
-                    for (int i = 0; i < code; i++) {
-                        ((Button) findViewById(id[i])).setBackgroundDrawable(getResources().getDrawable(R.drawable.ungreen));
-                        ((Button) findViewById(id[i])).setClickable(true);
+                    for (int i = 0; i < openCount; i++) {
+                        findViewById(id[i]).setBackgroundDrawable(getResources().getDrawable(R.drawable.ungreen));
+                        findViewById(id[i]).setClickable(true);
                     }
 
 
-                    for (int i=code;i<10;i++)
-                    {((Button) findViewById(id[i])).setBackgroundDrawable(getResources().getDrawable(R.drawable.lcrd));
-                    ((Button) findViewById(id[i])).setClickable(false);}
+                    for (int i=openCount;i<10;i++)
+                    {findViewById(id[i]).setBackgroundDrawable(getResources().getDrawable(R.drawable.lcrd));
+                    findViewById(id[i]).setClickable(false);}
                 }
             }
-            else if(shrd/10>tvalue/10)
+            else if(savedLevel/10>tvalue/10)
             {
                 // Progress is beyond this tier, so every level is open. For example, tvalue 10
-                // with shrd 20 opens bt10, which is level 20.
+                // with savedLevel 20 opens bt10, which is level 20.
                 for (int i=0;i<10;i++)
                 {
-                    ((Button) findViewById(id[i])).setBackgroundDrawable(getResources().getDrawable(R.drawable.ungreen));
-                    ((Button) findViewById(id[i])).setClickable(true);
+                    findViewById(id[i]).setBackgroundDrawable(getResources().getDrawable(R.drawable.ungreen));
+                    findViewById(id[i]).setClickable(true);
                 }
 
             }
-        else if(shrd/10<tvalue/10)
+        else if(savedLevel/10<tvalue/10)
         {
             // Progress has not yet reached this tier.
             Toast.makeText(this,"Complete previous tier",Toast.LENGTH_LONG).show();
             for (int i=0;i<10;i++)
             {
-                ((Button) findViewById(id[i])).setBackgroundDrawable(getResources().getDrawable(R.drawable.lcrd));
-                ((Button) findViewById(id[i])).setClickable(false);
+                findViewById(id[i]).setBackgroundDrawable(getResources().getDrawable(R.drawable.lcrd));
+                findViewById(id[i]).setClickable(false);
             }
         }
 
