@@ -64,8 +64,8 @@ public class playground extends AppCompatActivity implements
     String coll7,coll8,coll9,coll10;
     String doll3,doll4,doll5,doll6,doll7,doll8,doll9,doll10;
     /**
-     * Value of "lv" read once in onCreate. calc and showthatskip store level + 1 but never update
-     * this field.
+     * Value of "lv" read once in onCreate. showWin and showthatskip store level + 1 but never
+     * update this field.
      */
     int level;
     Handler hand;
@@ -95,7 +95,7 @@ public class playground extends AppCompatActivity implements
      * Stays 0 until a win, loss or skip dialog is shown. onDestroy reads it to decide the penalty
      * for leaving.
      */
-    int descode=0;
+    int resultShown=0;
     TextView tscore,tlevel,tgem;
     LinearLayout l1,l2;
     String[] col3;
@@ -142,10 +142,10 @@ public class playground extends AppCompatActivity implements
         mp = MediaPlayer.create(this,R.raw.cor);
         coin = MediaPlayer.create(this,R.raw.coin);
         mpp = MediaPlayer.create(this,R.raw.tik);
-        scl = (HorizontalScrollView) findViewById(R.id.scl);
-        scl2 = (HorizontalScrollView) findViewById(R.id.scl2);
+        scl = findViewById(R.id.scl);
+        scl2 = findViewById(R.id.scl2);
         // Jumps back to the leftmost tile whenever this row's layout changes, such as when tiles
-        // are added one at a time from LongOperation2. This keeps the first slot in view.
+        // are added one at a time from BuildRoundTask. This keeps the first slot in view.
         scl.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
@@ -204,14 +204,14 @@ public class playground extends AppCompatActivity implements
             }
         });
 
-        tscore = (TextView)findViewById(R.id.tscore);
-        tlevel = (TextView)findViewById(R.id.tlevel);
-        tgem = (TextView)findViewById(R.id.tgem);
+        tscore = findViewById(R.id.tscore);
+        tlevel = findViewById(R.id.tlevel);
+        tgem = findViewById(R.id.tgem);
 
 
         // All game state for this screen lives in the "level" preferences file. Defaults passed to
         // getInt must match at every read of the same key.
-        pref = getApplicationContext().getSharedPreferences("level",0);
+        pref = getApplicationContext().getSharedPreferences("level",Context.MODE_PRIVATE);
 
         tscore.setText("Score\n"+pref.getInt("score",0));
         tlevel.setText("Level "+pref.getInt("comp",0));
@@ -238,8 +238,8 @@ public class playground extends AppCompatActivity implements
 
 
 
-        l1 = (LinearLayout)findViewById(R.id.l1);
-        l2 = (LinearLayout)findViewById(R.id.l2);
+        l1 = findViewById(R.id.l1);
+        l2 = findViewById(R.id.l2);
 
 
 
@@ -256,7 +256,7 @@ public class playground extends AppCompatActivity implements
 
          // Bound to the main looper so r can change views directly.
          hand = new Handler(Looper.getMainLooper());
-         // Blink loop for the next empty answer slot. It must exist before LongOperation2 starts,
+         // Blink loop for the next empty answer slot. It must exist before BuildRoundTask starts,
          // because that task's onPostExecute calls chck, which posts r.
          r = new Runnable() {
             @Override
@@ -285,15 +285,15 @@ public class playground extends AppCompatActivity implements
 
 
 
-                // LongOperation2 reads pref, level, langcode, face, l1 and l2, which are all
+                // BuildRoundTask reads pref, level, langcode, face, l1 and l2, which are all
                 // assigned above, so this call has to stay after them.
-                new LongOperation2().execute();
+                new BuildRoundTask().execute();
 
 
 
         // execute() puts tasks on AsyncTask's default serial executor. This task therefore starts
-        // only after LongOperation2's doInBackground has returned and gword has been chosen.
-        new LongOperation3().execute();
+        // only after BuildRoundTask's doInBackground has returned and gword has been chosen.
+        new MeaningTask().execute();
 
         loadRewardedVideoAd();
 
@@ -368,7 +368,7 @@ public class playground extends AppCompatActivity implements
      * stored "comp" value. Each tier draws from its own stored word lists, and its tap handler
      * checks as many slots as that tier's longest word.
      */
-    private class LongOperation2 extends AsyncTask<String, Void, String> {
+    private class BuildRoundTask extends AsyncTask<String, Void, String> {
 
         @Override
         protected String doInBackground(String... params) {
@@ -1384,7 +1384,7 @@ public class playground extends AppCompatActivity implements
                 rand = r.nextInt(mx.length);
 
                 if (pref.getInt("comp", 0) == level) {
-                    // "found" is read in the form calc writes it, the word followed by "SPTQ".
+                    // "found" is read in the form showWin writes it, the word followed by "SPTQ".
                     found = pref.getString("found", "SPTQMM").split("SPTQ");
                     while (foundcheck(found, mx[rand].toUpperCase())) {
                         rand = new Random().nextInt(mx.length);
@@ -2668,16 +2668,16 @@ public class playground extends AppCompatActivity implements
 
     /**
      * Fetches the translation of gword in the background. Because it is queued behind
-     * LongOperation2 on the serial executor, gword is already chosen when it runs. For tiers above
-     * 60, it repeats the translate call LongOperation2 has already made.
+     * BuildRoundTask on the serial executor, gword is already chosen when it runs. For tiers above
+     * 60, it repeats the translate call BuildRoundTask has already made.
      */
-    private class LongOperation3 extends AsyncTask<String, Void, String> {
+    private class MeaningTask extends AsyncTask<String, Void, String> {
 
         @Override
         protected String doInBackground(String... params) {
 
             try {
-                // On IOException, meaning keeps whatever LongOperation2 set.
+                // On IOException, meaning keeps whatever BuildRoundTask set.
                 meaning = translate("en",langcode,gword);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -2776,7 +2776,7 @@ public class playground extends AppCompatActivity implements
             // An exact match with the target word wins outright.
             if(comp.equals(gword))
             {
-                calc();
+                showWin();
 
             }
 
@@ -2785,13 +2785,13 @@ public class playground extends AppCompatActivity implements
                 // Any other entry of the current pool equal to the assembled letters also wins, so
                 // anagrams present in the pool are accepted. The test is exact and case-sensitive,
                 // and comp is always uppercase here.
-                calc();
+                showWin();
             }
 
             else {
 
                 // Neither the target nor any pool entry matched, so the loss dialog is shown.
-                calc2();
+                showLoss();
             }
 
 
@@ -2851,7 +2851,7 @@ public class playground extends AppCompatActivity implements
      * "cat" and "dog" on two lines become "catdog". The reader is closed even when reading throws,
      * and the IOException reaches the caller.
      */
-    private StringBuilder myFunction(Context context) throws IOException {
+    private StringBuilder readWordList(Context context) throws IOException {
         InputStream is = context.getResources().openRawResource(R.raw.wordss);
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuilder text = new StringBuilder();
@@ -2909,7 +2909,7 @@ public class playground extends AppCompatActivity implements
      * 1200), adds 100 points, bumps a badge counter and records gword in "found". On a replay it
      * adds 10 points. The dialog is not cancelable, so its button is the only way out.
      */
-    public void calc()
+    public void showWin()
     {
         mp.start();
 
@@ -2917,15 +2917,15 @@ public class playground extends AppCompatActivity implements
         LayoutInflater inflater = getLayoutInflater();
 
         // Marks that a result was shown, so onDestroy does not apply the leave penalty.
-        descode = 1;
+        resultShown = 1;
         alertDialog.setCancelable(false);
 
         View alertLayout = inflater.inflate(R.layout.dia, null);
         alertDialog.setView(alertLayout);
 
-        dtx1 = (TextView) alertLayout.findViewById(R.id.wrd);
-        dtx2=(TextView)alertLayout.findViewById(R.id.lev);
-        dtx3=(TextView)alertLayout.findViewById(R.id.scor);
+        dtx1 = alertLayout.findViewById(R.id.wrd);
+        dtx2=alertLayout.findViewById(R.id.lev);
+        dtx3=alertLayout.findViewById(R.id.scor);
 
         // Shows the assembled letters, which may be another accepted pool word rather than gword.
         dtx1.setText(comp.toUpperCase());
@@ -2973,7 +2973,7 @@ public class playground extends AppCompatActivity implements
 
 
 
-        dbt = (Button)alertLayout.findViewById(R.id.goho);
+        dbt = alertLayout.findViewById(R.id.goho);
         dbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -3005,26 +3005,26 @@ public class playground extends AppCompatActivity implements
      * Loss dialog showing gword. On a level-up round it deducts 50 points and offers the skip and
      * gem buttons. On a replay the score line is hidden and nothing changes.
      */
-    public void calc2()
+    public void showLoss()
     {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(playground.this);
         LayoutInflater inflater = getLayoutInflater();
 
         // Set here too, so leaving after a loss is not charged a second time in onDestroy.
-        descode = 1;
+        resultShown = 1;
         alertDialog.setCancelable(false);
 
         View alertLayout = inflater.inflate(R.layout.dia, null);
         alertDialog.setView(alertLayout);
 
-        dtx1 = (TextView) alertLayout.findViewById(R.id.wrd);
-        dtx2=(TextView)alertLayout.findViewById(R.id.lev);
+        dtx1 = alertLayout.findViewById(R.id.wrd);
+        dtx2=alertLayout.findViewById(R.id.lev);
 
-        skipbutt = (Button)alertLayout.findViewById(R.id.skipbutt);
-        gembut = (Button)alertLayout.findViewById(R.id.gembut);
+        skipbutt = alertLayout.findViewById(R.id.skipbutt);
+        gembut = alertLayout.findViewById(R.id.gembut);
 
-        upt = (TextView)alertLayout.findViewById(R.id.upt);
+        upt = alertLayout.findViewById(R.id.upt);
 
 
 
@@ -3034,7 +3034,7 @@ public class playground extends AppCompatActivity implements
         upt.setBackgroundDrawable(getResources().getDrawable(R.drawable.rd));
 
         dtx2.setVisibility(View.GONE);
-        dtx3=(TextView)alertLayout.findViewById(R.id.scor);
+        dtx3=alertLayout.findViewById(R.id.scor);
         dtx1.setText("Correct Word : "+gword);
 
         if(pref.getInt("comp",0)==level) {
@@ -3045,7 +3045,7 @@ public class playground extends AppCompatActivity implements
                 @Override
                 public void onClick(View view) {
                     // Opens the gem-priced skip offer.
-                    calc4();
+                    showSkipOffer();
                 }
             });
 
@@ -3078,7 +3078,7 @@ public class playground extends AppCompatActivity implements
 
         }
 
-        dbt = (Button)alertLayout.findViewById(R.id.goho);
+        dbt = alertLayout.findViewById(R.id.goho);
         dbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -3128,7 +3128,7 @@ public class playground extends AppCompatActivity implements
         View alertLayout = inflater.inflate(R.layout.qsdia, null);
         alertDialog.setView(alertLayout);
 
-        final Button c = (Button)alertLayout.findViewById(R.id.ok);
+        final Button c = alertLayout.findViewById(R.id.ok);
 
         final AlertDialog al = alertDialog.create();
 
@@ -3164,7 +3164,7 @@ public class playground extends AppCompatActivity implements
         View alertLayout = inflater.inflate(R.layout.gemdia, null);
         alertDialog.setView(alertLayout);
 
-        final Button c = (Button)alertLayout.findViewById(R.id.cross);
+        final Button c = alertLayout.findViewById(R.id.cross);
 
         final AlertDialog al = alertDialog.create();
 
@@ -3176,7 +3176,7 @@ public class playground extends AppCompatActivity implements
         });
 
 
-        Button gt = (Button)alertLayout.findViewById(R.id.getgem);
+        Button gt = alertLayout.findViewById(R.id.getgem);
         if(!mRewardedVideoAd.isLoaded())
         {
             // INVISIBLE keeps the button's space in the layout, whereas the other dialogs use GONE
@@ -3196,7 +3196,7 @@ public class playground extends AppCompatActivity implements
             }
         });
 
-        TextView gtx = (TextView)alertLayout.findViewById(R.id.gt);
+        TextView gtx = alertLayout.findViewById(R.id.gt);
 
         gtx.setText(""+pref.getInt("gem",10));
 
@@ -3230,9 +3230,9 @@ public class playground extends AppCompatActivity implements
         View alertLayout = inflater.inflate(R.layout.scoredia, null);
         alertDialog.setView(alertLayout);
 
-        final Button c = (Button)alertLayout.findViewById(R.id.cross);
+        final Button c = alertLayout.findViewById(R.id.cross);
 
-        TextView txm = (TextView)alertLayout.findViewById(R.id.txm);
+        TextView txm = alertLayout.findViewById(R.id.txm);
 
         txm.setText(""+pref.getInt("score",0));
 
@@ -3245,8 +3245,8 @@ public class playground extends AppCompatActivity implements
             }
         });
 
-        Button share = (Button)alertLayout.findViewById(R.id.share);
-        Button rate = (Button)alertLayout.findViewById(R.id.rate);
+        Button share = alertLayout.findViewById(R.id.share);
+        Button rate = alertLayout.findViewById(R.id.rate);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -3305,7 +3305,7 @@ public class playground extends AppCompatActivity implements
     public void butskip(View v)
     {
 
-        calc4();
+        showSkipOffer();
 
     }
 
@@ -3313,7 +3313,7 @@ public class playground extends AppCompatActivity implements
     /**
      * Skip offer that costs 4 gems. The rewarded-ad button is removed when no ad is loaded.
      */
-    public void calc4()
+    public void showSkipOffer()
 
     {
 
@@ -3328,8 +3328,8 @@ public class playground extends AppCompatActivity implements
         View alertLayout = inflater.inflate(R.layout.skipdia, null);
         alertDialog.setView(alertLayout);
 
-        Button skipb = (Button)alertLayout.findViewById(R.id.skipbutt);
-        Button gembutt = (Button)alertLayout.findViewById(R.id.gembut);
+        Button skipb = alertLayout.findViewById(R.id.skipbutt);
+        Button gembutt = alertLayout.findViewById(R.id.gembut);
         final AlertDialog al = alertDialog.create();
 
         if(!mRewardedVideoAd.isLoaded())
@@ -3374,7 +3374,7 @@ public class playground extends AppCompatActivity implements
 
 
 
-        final Button c = (Button)alertLayout.findViewById(R.id.cross);
+        final Button c = alertLayout.findViewById(R.id.cross);
 
         c.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3393,8 +3393,8 @@ public class playground extends AppCompatActivity implements
 
     /**
      * Result dialog after a paid skip. On a level-up round it stores level + 1 (held at 1200) and
-     * adds 100 points; otherwise it adds 10. Unlike calc, it writes neither "found" nor a badge counter,
-     * and it changes only stored values, not tlevel or tscore.
+     * adds 100 points; otherwise it adds 10. Unlike showWin, it writes neither "found" nor a badge
+     * counter, and it changes only stored values, not tlevel or tscore.
      */
     public void showthatskip()
     {
@@ -3405,7 +3405,7 @@ public class playground extends AppCompatActivity implements
 
 
         // Counts as a result, so onDestroy does not charge the leave penalty after a paid skip.
-        descode = 1;
+        resultShown = 1;
         // Not cancelable, so the go button is the only way out.
         alertDialog.setCancelable(false);
 
@@ -3414,7 +3414,7 @@ public class playground extends AppCompatActivity implements
 
 
 
-        Button skip = (Button)alertLayout.findViewById(R.id.goho);
+        Button skip = alertLayout.findViewById(R.id.goho);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -3440,8 +3440,8 @@ public class playground extends AppCompatActivity implements
         });
 
 
-        TextView a1 = (TextView)alertLayout.findViewById(R.id.lev);
-        TextView a2 = (TextView)alertLayout.findViewById(R.id.scor);
+        TextView a1 = alertLayout.findViewById(R.id.lev);
+        TextView a2 = alertLayout.findViewById(R.id.scor);
 
 
 
@@ -3498,7 +3498,7 @@ public class playground extends AppCompatActivity implements
 
         final AlertDialog al = alertDialog.create();
 
-        TextView txm = (TextView)alertLayout.findViewById(R.id.txm);
+        TextView txm = alertLayout.findViewById(R.id.txm);
 
 
         switch (a)
@@ -3518,7 +3518,7 @@ public class playground extends AppCompatActivity implements
         }
 
 
-        final Button c = (Button)alertLayout.findViewById(R.id.ok);
+        final Button c = alertLayout.findViewById(R.id.ok);
 
         c.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3557,11 +3557,11 @@ public class playground extends AppCompatActivity implements
         View alertLayout = inflater.inflate(R.layout.ideadia, null);
         alertDialog.setView(alertLayout);
 
-        Button m = (Button)alertLayout.findViewById(R.id.mean);
-        Button f = (Button)alertLayout.findViewById(R.id.frst);
-        Button l = (Button)alertLayout.findViewById(R.id.last);
+        Button m = alertLayout.findViewById(R.id.mean);
+        Button f = alertLayout.findViewById(R.id.frst);
+        Button l = alertLayout.findViewById(R.id.last);
 
-        Button g = (Button)alertLayout.findViewById(R.id.getgem);
+        Button g = alertLayout.findViewById(R.id.getgem);
 
         if(meaning.equals(""))
         {
@@ -3661,7 +3661,7 @@ public class playground extends AppCompatActivity implements
 
         final AlertDialog al = alertDialog.create();
 
-        final Button c = (Button)alertLayout.findViewById(R.id.cross);
+        final Button c = alertLayout.findViewById(R.id.cross);
 
         c.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3693,7 +3693,7 @@ public class playground extends AppCompatActivity implements
 
         final AlertDialog al = alertDialog.create();
 
-        final Button c = (Button) alertLayout.findViewById(R.id.ok);
+        final Button c = alertLayout.findViewById(R.id.ok);
 
         c.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3738,7 +3738,7 @@ public class playground extends AppCompatActivity implements
 
         // Leaving a level-up round before any result dialog costs 50 points. Replays are not
         // penalized.
-        if(descode==0)
+        if(resultShown==0)
         {
             if(pref.getInt("comp",0)==level)
             pref.edit().putInt("score",pref.getInt("score",0)-50).apply();
@@ -3754,7 +3754,7 @@ public class playground extends AppCompatActivity implements
 
     /**
      * Increments one of "bad1" to "bad12", chosen by the stored "comp" value. These bands (60,
-     * 150, 240, 360 and so on) differ from the word-pool tiers in LongOperation2. The last test,
+     * 150, 240, 360 and so on) differ from the word-pool tiers in BuildRoundTask. The last test,
      * >= 1080, only ever sees values above 1080, because 1080 itself matches the branch before it.
      */
     public void badgecheck()

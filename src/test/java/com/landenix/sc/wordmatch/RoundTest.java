@@ -129,7 +129,7 @@ public class RoundTest extends HostTest {
         click(dialog(), R.id.mean);
         assertEquals("বিড়াল", text(dialog(), R.id.txm));
 
-        // Above tier 60 LongOperation2 asks the script too.
+        // Above tier 60 BuildRoundTask asks the script too.
         prefs.edit().putString("cl3", "").putString("cl4", "BIRDSPTQ").putInt("comp", 70).apply();
         p = round();
         assertEquals("BIRD", p.gword);
